@@ -429,9 +429,9 @@ public final class AttributeConverter
                 final GeometryValue result = new GeometryValue();
                 if (!(val instanceof JSONNull))
                 {
-                    // val must already be a FeatureGeometry object. A JSONObject here throws
-                    // ClassCastException, because nothing in this branch decodes GeoJSON.
-                    result.setFeatureGeometry((FeatureGeometry) val);
+                    // val must be the GeoJSON object that encodeAttribute writes; GeometryConverter
+                    // decodes it.
+                    result.setFeatureGeometry(GeometryConverter.decodeGeometry((JSONObject) val));
                 }
                 return result;
             }

@@ -1,0 +1,6 @@
+package com.zalberio.midev.geometry;
+
+public interface IGeometry
+{
+    SpatialInfo getSpatialInfo();
+}

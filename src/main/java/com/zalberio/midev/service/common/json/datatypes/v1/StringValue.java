@@ -1,0 +1,16 @@
+package com.zalberio.midev.service.common.json.datatypes.v1;
+
+public class StringValue extends AttributeValue
+{
+    protected String value;
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public void setValue(String value)
+    {
+        this.value = value;
+    }
+}

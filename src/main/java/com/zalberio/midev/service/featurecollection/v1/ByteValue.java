@@ -1,0 +1,16 @@
+package com.zalberio.midev.service.featurecollection.v1;
+
+public class ByteValue extends AttributeValue
+{
+    protected Byte value;
+
+    public Byte getValue()
+    {
+        return value;
+    }
+
+    public void setValue(Byte value)
+    {
+        this.value = value;
+    }
+}

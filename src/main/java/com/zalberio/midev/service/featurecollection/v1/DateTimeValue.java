@@ -1,0 +1,18 @@
+package com.zalberio.midev.service.featurecollection.v1;
+
+import javax.xml.datatype.XMLGregorianCalendar;
+
+public class DateTimeValue extends AttributeValue
+{
+    protected XMLGregorianCalendar value;
+
+    public XMLGregorianCalendar getValue()
+    {
+        return value;
+    }
+
+    public void setValue(XMLGregorianCalendar value)
+    {
+        this.value = value;
+    }
+}

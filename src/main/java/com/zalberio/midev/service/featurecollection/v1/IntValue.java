@@ -1,0 +1,16 @@
+package com.zalberio.midev.service.featurecollection.v1;
+
+public class IntValue extends AttributeValue
+{
+    protected Integer value;
+
+    public Integer getValue()
+    {
+        return value;
+    }
+
+    public void setValue(Integer value)
+    {
+        this.value = value;
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalberio.midev.service.featurecollection.v1;
+
+public class ShortValue extends AttributeValue
+{
+    protected Short value;
+
+    public Short getValue()
+    {
+        return value;
+    }
+
+    public void setValue(Short value)
+    {
+        this.value = value;
+    }
+}

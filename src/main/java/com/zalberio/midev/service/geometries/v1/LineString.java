@@ -1,0 +1,16 @@
+package com.zalberio.midev.service.geometries.v1;
+
+public class LineString extends FeatureGeometry
+{
+    protected double[][] coordinates;
+
+    public double[][] getCoordinates()
+    {
+        return coordinates;
+    }
+
+    public void setCoordinates(double[][] coordinates)
+    {
+        this.coordinates = coordinates;
+    }
+}
