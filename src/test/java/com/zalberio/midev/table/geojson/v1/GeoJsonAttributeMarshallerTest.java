@@ -15,6 +15,7 @@ import com.zalberio.midev.service.common.json.datatypes.v1.AttributeValue;
 import com.zalberio.midev.service.common.json.datatypes.v1.DecimalValue;
 import com.zalberio.midev.service.common.json.datatypes.v1.GeometryValue;
 import com.zalberio.midev.service.common.json.datatypes.v1.GridValue;
+import com.zalberio.midev.service.common.json.datatypes.v1.TimeValue;
 import com.zalberio.midev.style.NamedStyle;
 import com.zalberio.midev.type.DataType;
 import com.zalberio.midev.type.MIDate;
@@ -60,6 +61,9 @@ public class GeoJsonAttributeMarshallerTest
             XmlConvert.toString(viaWrapper(DataType.DATE, v -> v.setDate(new MIDate(2024, 3, 5))).getDate()));
         assertEquals("10:15:05",
             XmlConvert.toString(viaWrapper(DataType.TIME, v -> v.setTime(new MITime(10, 15, 5))).getTime()));
+        final AllType time = new AllType();
+        time.setTime(new MITime(10, 15, 5.25));
+        assertEquals("10:15:05.250", ((TimeValue) GeoJsonAttributeMarshaller.marshal(time)).getValue().toXMLFormat());
         assertEquals("2024-03-05T10:15:05", XmlConvert.toString(viaWrapper(DataType.DATE_TIME,
             v -> v.setDateTime(new MIDateTime(2024, 3, 5, 10, 15, 5))).getDateTime()));
         assertEquals("roads",
