@@ -29,6 +29,7 @@ import com.zalberio.midev.type.MITime;
 import com.zalberio.midev.xml.XmlConvert;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeConstants;
@@ -336,10 +337,10 @@ public final class AttributeConverter
                 if (!(val instanceof JSONNull))
                 {
                     final DecimalAttributeDefinition decimalDef = (DecimalAttributeDefinition) def;
-                    // The number passes through double, then setScale is called with no rounding
-                    // mode. 1.5 with 2 fraction digits becomes 1.50. 1.234 with 2 fraction digits
-                    // throws ArithmeticException, because dropping digits would need rounding.
-                    result.setValue(BigDecimal.valueOf(((Number) val).doubleValue()).setScale(decimalDef.getFractionDigits()));
+                    // The number passes through double, then takes the definition's scale, rounding
+                    // half up. 1.5 with 2 fraction digits becomes 1.50, 1.234 becomes 1.23.
+                    result.setValue(BigDecimal.valueOf(((Number) val).doubleValue()).setScale(decimalDef.getFractionDigits(),
+                        RoundingMode.HALF_UP));
                 }
                 return result;
             }

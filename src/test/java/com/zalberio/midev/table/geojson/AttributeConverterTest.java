@@ -107,15 +107,7 @@ public class AttributeConverterTest
         final DecimalValue value = (DecimalValue) AttributeConverter.createAttributeValue(def, 1.5);
         assertEquals(new BigDecimal("1.50"), value.getValue());
         assertEquals(new BigDecimal("1.50"), AttributeConverter.encodeAttribute(value, def));
-        try
-        {
-            AttributeConverter.createAttributeValue(def, 1.234);
-            fail();
-        }
-        catch (ArithmeticException expected)
-        {
-            // dropping a digit would need rounding
-        }
+        assertEquals(new BigDecimal("1.23"), ((DecimalValue) AttributeConverter.createAttributeValue(def, 1.234)).getValue());
     }
 
     @Test
