@@ -4,6 +4,8 @@ import com.zalberio.midev.type.MIDate;
 import com.zalberio.midev.type.MIDateTime;
 import com.zalberio.midev.type.MITime;
 
+import java.math.BigDecimal;
+
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.DatatypeFactory;
@@ -43,15 +45,19 @@ public final class FeatureCollectionUtils
     public static XMLGregorianCalendar getXmlGregorianCalendar(final MITime time)
     {
         final int seconds = (int) time.getSeconds();
+        final int milliseconds = BigDecimal.valueOf(time.getSeconds()).subtract(BigDecimal.valueOf(seconds))
+            .movePointRight(3).intValue();
         return DATATYPE_FACTORY.newXMLGregorianCalendarTime(time.getHour(), time.getMinute(), seconds,
-            (int) ((time.getSeconds() - seconds) * 1000), DatatypeConstants.FIELD_UNDEFINED);
+            milliseconds, DatatypeConstants.FIELD_UNDEFINED);
     }
 
     public static XMLGregorianCalendar getXmlGregorianCalendar(final MIDateTime dateTime)
     {
         final int seconds = (int) dateTime.getSeconds();
+        final int milliseconds = BigDecimal.valueOf(dateTime.getSeconds()).subtract(BigDecimal.valueOf(seconds))
+            .movePointRight(3).intValue();
         return DATATYPE_FACTORY.newXMLGregorianCalendar(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(),
-            dateTime.getHour(), dateTime.getMinute(), seconds, (int) ((dateTime.getSeconds() - seconds) * 1000),
+            dateTime.getHour(), dateTime.getMinute(), seconds, milliseconds,
             DatatypeConstants.FIELD_UNDEFINED);
     }
 }

@@ -372,7 +372,8 @@ public final class AttributeConverter
                     // example, 12.3456 gives 12 s and 345 ms; anything below a millisecond is
                     // lost.
                     final int seconds = (int) decimalSeconds;
-                    final int milliseconds = (int) ((decimalSeconds - seconds) * 1000);
+                    final int milliseconds = BigDecimal.valueOf(decimalSeconds).subtract(BigDecimal.valueOf(seconds))
+                        .movePointRight(3).intValue();
                     result.setValue(DATATYPE_FACTORY.newXMLGregorianCalendarTime(time.getHour(),
                         time.getMinute(),
                         seconds,
@@ -391,7 +392,8 @@ public final class AttributeConverter
                     final MIDateTime dateTime = XmlConvert.parseDateTime((String) val);
                     final double decimalSeconds = dateTime.getSeconds();
                     final int seconds = (int) decimalSeconds;
-                    final int milliseconds = (int) ((decimalSeconds - seconds) * 1000);
+                    final int milliseconds = BigDecimal.valueOf(decimalSeconds).subtract(BigDecimal.valueOf(seconds))
+                        .movePointRight(3).intValue();
                     result.setValue(DATATYPE_FACTORY.newXMLGregorianCalendar(dateTime.getYear(),
                         dateTime.getMonth(),
                         dateTime.getDay(),

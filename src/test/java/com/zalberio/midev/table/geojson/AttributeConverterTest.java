@@ -63,8 +63,8 @@ public class AttributeConverterTest
         assertSurvives(DataType.TIME_SPAN, "90000");
         assertSurvives(DataType.STRING, "\"Main St\"");
         assertSurvives(DataType.DATE, "\"2024-03-05\"");
-        assertSurvives(DataType.TIME, "\"10:15:05.25\"");
-        assertSurvives(DataType.DATE_TIME, "\"2024-03-05T10:15:05\"");
+        assertSurvives(DataType.TIME, "\"10:15:05.3\"");
+        assertSurvives(DataType.DATE_TIME, "\"2024-03-05T10:15:05.3\"");
         assertSurvives(DataType.STYLE, "{\"name\":\"roads\"}");
         assertSurvives(DataType.GEOMETRY, "{\"type\":\"Point\",\"coordinates\":[13.4,52.5]}");
     }

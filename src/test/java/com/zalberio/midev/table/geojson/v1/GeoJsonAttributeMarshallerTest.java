@@ -62,8 +62,8 @@ public class GeoJsonAttributeMarshallerTest
         assertEquals("10:15:05",
             XmlConvert.toString(viaWrapper(DataType.TIME, v -> v.setTime(new MITime(10, 15, 5))).getTime()));
         final AllType time = new AllType();
-        time.setTime(new MITime(10, 15, 5.25));
-        assertEquals("10:15:05.250", ((TimeValue) GeoJsonAttributeMarshaller.marshal(time)).getValue().toXMLFormat());
+        time.setTime(new MITime(10, 15, 5.3));
+        assertEquals("10:15:05.300", ((TimeValue) GeoJsonAttributeMarshaller.marshal(time)).getValue().toXMLFormat());
         assertEquals("2024-03-05T10:15:05", XmlConvert.toString(viaWrapper(DataType.DATE_TIME,
             v -> v.setDateTime(new MIDateTime(2024, 3, 5, 10, 15, 5))).getDateTime()));
         assertEquals("roads",
