@@ -116,7 +116,7 @@ public class GeoJsonAttributeUnmarshaller {
 				result.setNull();
 			}
 			else{
-				XMLGregorianCalendar t = ((TimeValue)av).getValue();
+				XMLGregorianCalendar t = val.getValue();
 				// Only hour, minute and whole seconds are kept; fractional seconds and timezone
 				// are dropped.
 				result.setTime(new MITime(t.getHour(), t.getMinute(), t.getSecond()));
@@ -128,7 +128,7 @@ public class GeoJsonAttributeUnmarshaller {
 				result.setNull();
 			}
 			else{
-				XMLGregorianCalendar d = ((DateValue)av).getValue();
+				XMLGregorianCalendar d = val.getValue();
 				// Only year, month and day are kept.
 				result.setDate(new MIDate(d.getYear(), d.getMonth(), d.getDay()));
 			}
