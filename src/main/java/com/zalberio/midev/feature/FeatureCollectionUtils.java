@@ -13,7 +13,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
  * Builds the XML calendars of feature dates and times, with an undefined timezone. The seconds are split into
- * whole seconds and truncated milliseconds, as AttributeConverter does.
+ * whole seconds and truncated milliseconds, so 12.3456 gives 12 s and 345 ms. AttributeConverter builds its
+ * calendars here too.
  */
 public final class FeatureCollectionUtils
 {
@@ -44,20 +45,22 @@ public final class FeatureCollectionUtils
 
     public static XMLGregorianCalendar getXmlGregorianCalendar(final MITime time)
     {
-        final int seconds = (int) time.getSeconds();
-        final int milliseconds = BigDecimal.valueOf(time.getSeconds()).subtract(BigDecimal.valueOf(seconds))
-            .movePointRight(3).intValue();
-        return DATATYPE_FACTORY.newXMLGregorianCalendarTime(time.getHour(), time.getMinute(), seconds,
-            milliseconds, DatatypeConstants.FIELD_UNDEFINED);
+        return DATATYPE_FACTORY.newXMLGregorianCalendarTime(time.getHour(), time.getMinute(), (int) time.getSeconds(),
+            milliseconds(time.getSeconds()), DatatypeConstants.FIELD_UNDEFINED);
     }
 
     public static XMLGregorianCalendar getXmlGregorianCalendar(final MIDateTime dateTime)
     {
-        final int seconds = (int) dateTime.getSeconds();
-        final int milliseconds = BigDecimal.valueOf(dateTime.getSeconds()).subtract(BigDecimal.valueOf(seconds))
-            .movePointRight(3).intValue();
         return DATATYPE_FACTORY.newXMLGregorianCalendar(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(),
-            dateTime.getHour(), dateTime.getMinute(), seconds, milliseconds,
+            dateTime.getHour(), dateTime.getMinute(), (int) dateTime.getSeconds(), milliseconds(dateTime.getSeconds()),
             DatatypeConstants.FIELD_UNDEFINED);
+    }
+
+    /**
+     * The milliseconds of the fraction, truncated; worked out in decimal so that 5.3 gives 300, not 299.
+     */
+    private static int milliseconds(final double seconds)
+    {
+        return BigDecimal.valueOf(seconds).subtract(BigDecimal.valueOf((int) seconds)).movePointRight(3).intValue();
     }
 }

@@ -1,6 +1,7 @@
 package com.zalberio.midev.table.geojson;
 
 import com.zalberio.geometry.geojson.GeometryConverter;
+import com.zalberio.midev.feature.FeatureCollectionUtils;
 import com.zalberio.midev.service.featurecollection.v1.AttributeDefinition;
 import com.zalberio.midev.service.featurecollection.v1.AttributeValue;
 import com.zalberio.midev.service.featurecollection.v1.BinaryValue;
@@ -31,9 +32,6 @@ import com.zalberio.midev.xml.XmlConvert;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import javax.xml.datatype.DatatypeConfigurationException;
-import javax.xml.datatype.DatatypeConstants;
-import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 import net.sf.json.JSONNull;
@@ -46,27 +44,6 @@ import org.apache.commons.codec.binary.Base64;
  */
 public final class AttributeConverter
 {
-    /**
-     * One factory is built when the class loads and is reused for every DATE, TIME and DATE_TIME
-     * value that createAttributeValue builds.
-     */
-    private static final DatatypeFactory DATATYPE_FACTORY;
-
-    static
-    {
-        try
-        {
-            DATATYPE_FACTORY = DatatypeFactory.newInstance();
-        }
-        catch (DatatypeConfigurationException e)
-        {
-            // An exception thrown from a static initializer makes class loading fail with
-            // ExceptionInInitializerError. Every later use of the class then fails with
-            // NoClassDefFoundError.
-            throw new RuntimeException(e);
-        }
-    }
-
     private AttributeConverter()
     {
         //private
@@ -353,10 +330,7 @@ public final class AttributeConverter
                     final MIDate date = XmlConvert.parseDate((String) val);
                     // The timezone is left undefined and no time fields are set. This matches
                     // encodeAttribute, which reads only year, month and day.
-                    result.setValue(DATATYPE_FACTORY.newXMLGregorianCalendarDate(date.getYear(),
-                        date.getMonth(),
-                        date.getDay(),
-                        DatatypeConstants.FIELD_UNDEFINED));
+                    result.setValue(FeatureCollectionUtils.getXmlGregorianCalendar(date));
                 }
                 return result;
             }
@@ -367,18 +341,10 @@ public final class AttributeConverter
                 if (!(val instanceof JSONNull))
                 {
                     final MITime time = XmlConvert.parseTime((String) val);
-                    final double decimalSeconds = time.getSeconds();
                     // The seconds are split into whole seconds and truncated milliseconds. For
                     // example, 12.3456 gives 12 s and 345 ms; anything below a millisecond is
                     // lost.
-                    final int seconds = (int) decimalSeconds;
-                    final int milliseconds = BigDecimal.valueOf(decimalSeconds).subtract(BigDecimal.valueOf(seconds))
-                        .movePointRight(3).intValue();
-                    result.setValue(DATATYPE_FACTORY.newXMLGregorianCalendarTime(time.getHour(),
-                        time.getMinute(),
-                        seconds,
-                        milliseconds,
-                        DatatypeConstants.FIELD_UNDEFINED));
+                    result.setValue(FeatureCollectionUtils.getXmlGregorianCalendar(time));
                 }
                 return result;
             }
@@ -390,18 +356,7 @@ public final class AttributeConverter
                 {
                     // Same seconds split as TIME; the timezone stays undefined.
                     final MIDateTime dateTime = XmlConvert.parseDateTime((String) val);
-                    final double decimalSeconds = dateTime.getSeconds();
-                    final int seconds = (int) decimalSeconds;
-                    final int milliseconds = BigDecimal.valueOf(decimalSeconds).subtract(BigDecimal.valueOf(seconds))
-                        .movePointRight(3).intValue();
-                    result.setValue(DATATYPE_FACTORY.newXMLGregorianCalendar(dateTime.getYear(),
-                        dateTime.getMonth(),
-                        dateTime.getDay(),
-                        dateTime.getHour(),
-                        dateTime.getMinute(),
-                        seconds,
-                        milliseconds,
-                        DatatypeConstants.FIELD_UNDEFINED));
+                    result.setValue(FeatureCollectionUtils.getXmlGregorianCalendar(dateTime));
                 }
                 return result;
             }
